@@ -357,7 +357,6 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         return this.pcStateManager.isTransactional();
     }
 
-    @Override
     public boolean pcSerializing() {
         if (this.pcStateManager == null) {
             return false;
@@ -415,7 +414,6 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         fc.storeIntField(4 + pcInheritedFieldCount, o.getId());
     }
 
-    @Override
     public void pcCopyKeyFieldsFromObjectId(Object oid) {
        id = ((IntId) oid).getId();
     }

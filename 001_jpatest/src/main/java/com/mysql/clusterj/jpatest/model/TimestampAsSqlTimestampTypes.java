@@ -139,7 +139,6 @@ public class TimestampAsSqlTimestampTypes implements IdBase, PersistenceCapable 
         pcsetTimestamp_not_null_none(null);
     }
 
-    @Override
     public void pcCopyKeyFieldsFromObjectId(Object objectId) {
         // The object id must be an IntId.
         pcsetId(((IntId)objectId).getId());
