@@ -20,7 +20,7 @@ import org.apache.openjpa.util.InternalException;
  * in the alphabetical order of pcFieldNames.
  */
 @Entity
-@Table(name="T_Basic")
+@Table(name="t_basic")
 public class Employee implements IdBase, Serializable, PersistenceCapable {
 
     @Id
