@@ -165,13 +165,13 @@ public class A implements Serializable, PersistenceCapable {
         buffer.append("; cstring: ");
         buffer.append(pcGetcstring(this));
         buffer.append("; collection<b0>(");
-        // Requires b0s to be non-null. It starts as an empty HashSet, but pcClearFields sets it to
-        // null.
-        int size = pcGetb0s(this).size();
+        Collection<B0> b0s = pcGetb0s(this);
+        if (b0s == null) b0s = new HashSet<B0>();
+        int size = b0s.size();
         buffer.append(size);
         buffer.append("): [");
         String separator = "";
-        for (B0 b0: (Collection<B0>) pcGetb0s(this)) {
+        for (B0 b0: b0s) {
             buffer.append(separator);
             buffer.append(b0.getId());
             separator = "; ";

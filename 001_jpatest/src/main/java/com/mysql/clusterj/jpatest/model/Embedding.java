@@ -94,8 +94,7 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
         rc.append("; magic: ");
         rc.append(pcGetmagic(this));
         rc.append("; embedded: ");
-        // Unlike the int fields, a null embedded value makes this throw NullPointerException.
-        rc.append(pcGetembedded(this).toString());
+        rc.append(pcGetembedded(this));
         
         return rc.toString();
     }
