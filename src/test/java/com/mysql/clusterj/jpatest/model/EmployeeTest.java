@@ -1,0 +1,32 @@
+package com.mysql.clusterj.jpatest.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class EmployeeTest extends JpaTestCase {
+
+    @Test
+    public void storeFindChangeRemove() {
+        removeIfPresent(Employee.class, 20);
+        Employee employee = new Employee();
+        employee.setId(20);
+        employee.setName("Employee 20");
+        employee.setMagic(2020);
+        store(employee);
+
+        Employee found = find(Employee.class, 20);
+        assertEquals(20, found.getId());
+        assertEquals("Employee 20", found.getName());
+        assertEquals(2020, found.getMagic());
+        assertNull(found.getAge());
+
+        inTransaction(em -> em.find(Employee.class, 20).setAge(40));
+        assertEquals(Integer.valueOf(40), find(Employee.class, 20).getAge());
+
+        inTransaction(em -> em.remove(em.find(Employee.class, 20)));
+        assertNull(find(Employee.class, 20));
+    }
+
+}
