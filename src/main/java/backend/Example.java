@@ -40,7 +40,9 @@ public class Example {
             for (B0 b0 : a.getB0s()) {
                 System.out.println("stored: " + b0);
             }
-            System.out.println("stored: Employee " + em.find(Employee.class, 1).getName());
+            employee = em.find(Employee.class, 1);
+            System.out.println("stored: Employee id: " + employee.getId() + "; name: " + employee.getName()
+                    + "; magic: " + employee.getMagic() + "; age: " + employee.getAge());
             em.getTransaction().begin();
             a.setCstring("changed");
             em.getTransaction().commit();

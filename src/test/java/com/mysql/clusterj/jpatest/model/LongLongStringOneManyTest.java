@@ -2,6 +2,7 @@ package com.mysql.clusterj.jpatest.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,7 +43,7 @@ public class LongLongStringOneManyTest extends JpaTestCase {
                     em.find(LongLongStringFKManyOne.class, LongLongStringFKManyOne.createOid(41 + j));
             // the printed child holds its values and those of its parent
             assertEquals(children[j].toString(), found.toString());
-            assertEquals(foundParent, found.getLongLongStringPKOneMany());
+            assertSame(foundParent, found.getLongLongStringPKOneMany());
         }
         assertEquals(Set.of(LongLongStringConstants.getPK3(41), LongLongStringConstants.getPK3(42),
                 LongLongStringConstants.getPK3(43)), children(foundParent));
