@@ -14,8 +14,6 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import javax.persistence.EntityManager;
-
 import org.junit.Test;
 
 /**
@@ -36,11 +34,7 @@ public class ColumnTypesTest extends JpaTestCase {
         store(stored);
         assertEquals(values.apply(stored), values.apply(find(cls, key)));
 
-        EntityManager em = em();
-        em.getTransaction().begin();
-        fill.accept(em.find(cls, key), 2);
-        em.getTransaction().commit();
-        em.close();
+        inTransaction(em -> fill.accept(em.find(cls, key), 2));
         T changed = create.get();
         fill.accept(changed, 2);
         assertEquals(values.apply(changed), values.apply(find(cls, key)));
