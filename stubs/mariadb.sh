@@ -38,6 +38,7 @@ answers || { echo "the database stand-in did not start; see $dir/error.log" >&2;
 
 mariadb --no-defaults -u"$me" --socket="$sock" <<'SQL'
 CREATE DATABASE IF NOT EXISTS test;
+ALTER DATABASE test CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'backend'@'127.0.0.1' IDENTIFIED BY 'backend';
 GRANT ALL ON test.* TO 'backend'@'127.0.0.1';
 SQL

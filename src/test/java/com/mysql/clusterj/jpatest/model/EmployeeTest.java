@@ -29,4 +29,16 @@ public class EmployeeTest extends JpaTestCase {
         assertNull(find(Employee.class, 20));
     }
 
+    @Test
+    public void nameOutsideLatin1ComesBackUnchanged() {
+        removeIfPresent(Employee.class, 21);
+        Employee employee = new Employee();
+        employee.setId(21);
+        employee.setName("\u0141ukasz \u738b");
+        store(employee);
+
+        assertEquals("\u0141ukasz \u738b", find(Employee.class, 21).getName());
+        inTransaction(em -> em.remove(em.find(Employee.class, 21)));
+    }
+
 }
