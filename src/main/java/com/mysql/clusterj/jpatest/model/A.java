@@ -41,9 +41,9 @@ public class A implements Serializable, PersistenceCapable {
         A a = new A();
         a.setId(id);
         a.setCint(id);
-        a.setClong((long)id);
-        a.setCfloat((float)id);
-        a.setCdouble((double)id);
+        a.setClong(id);
+        a.setCfloat(id);
+        a.setCdouble(id);
         a.setCstring(String.valueOf(id));
         return a;
     }
@@ -333,7 +333,7 @@ public class A implements Serializable, PersistenceCapable {
 	this, index);
 		    break;
     		case 5:
-    			this.cstring = (java.lang.String) this.pcStateManager.replaceStringField(
+    			this.cstring = this.pcStateManager.replaceStringField(
 	this, index);
 		    break;
     		case 6:

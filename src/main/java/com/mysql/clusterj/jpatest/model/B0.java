@@ -220,13 +220,13 @@ public class B0 implements Serializable, PersistenceCapable {
      */
     protected void pcClearFields() {
 
-        this.a = (com.mysql.clusterj.jpatest.model.A) null;
-        this.bytes = (byte[]) null;
+        this.a = null;
+        this.bytes = null;
         this.cdouble = 0.0D;
         this.cfloat = 0.0F;
         this.cint = 0;
         this.clong = 0L;
-        this.cstring = (java.lang.String) null;
+        this.cstring = null;
         this.id = 0;
     }
 
@@ -369,7 +369,7 @@ public class B0 implements Serializable, PersistenceCapable {
         this.clong = this.pcStateManager.replaceLongField(this, index);
         break;
        case 6:
-        this.cstring = (java.lang.String) this.pcStateManager.
+        this.cstring = this.pcStateManager.
           replaceStringField(this, index);
         break;
        case 7:

@@ -178,7 +178,7 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     instance.pcStateManager = stateManager;
     // A non-IntId object id throws ClassCastException.
     instance.pcCopyKeyFieldsFromObjectId(objectId);
-    return (PersistenceCapable)instance;
+    return instance;
   }
 
   public PersistenceCapable pcNewInstance(StateManager stateManager, boolean clearFields) {
@@ -186,7 +186,7 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     if (clearFields)
       instance.pcClearFields();
     instance.pcStateManager = stateManager;
-    return (PersistenceCapable)instance;
+    return instance;
   }
 
   protected static int pcGetManagedFieldCount() {

@@ -167,7 +167,7 @@ public class Embedded implements Serializable, PersistenceCapable {
             case 0:
                 this.age = pcStateManager.replaceIntField(this, index); break;
             case 1:
-                this.name = (String)pcStateManager.replaceStringField(this, index); break;
+                this.name = pcStateManager.replaceStringField(this, index); break;
             default:
                 throw new IllegalArgumentException();            
         }
@@ -328,7 +328,7 @@ public class Embedded implements Serializable, PersistenceCapable {
         // so the manager can act before the value is read.
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.age;
-        int index = (int)(0L + pcInheritedFieldCount);
+        int index = 0 + pcInheritedFieldCount;
         fieldHolder.pcStateManager.accessingField(index);
         return fieldHolder.age;
     }
@@ -340,13 +340,13 @@ public class Embedded implements Serializable, PersistenceCapable {
             fieldHolder.age = value;
             return;
         }
-        fieldHolder.pcStateManager.settingIntField(fieldHolder, (int)(0L + pcInheritedFieldCount), fieldHolder.age, value, 0);
+        fieldHolder.pcStateManager.settingIntField(fieldHolder, 0 + pcInheritedFieldCount, fieldHolder.age, value, 0);
     }
     
     private static final String pcGetname(Embedded fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.name;
-        int index = (int)(1L + pcInheritedFieldCount);
+        int index = 1 + pcInheritedFieldCount;
         fieldHolder.pcStateManager.accessingField(index);
         return fieldHolder.name;
     }
@@ -356,7 +356,7 @@ public class Embedded implements Serializable, PersistenceCapable {
             fieldHolder.name = value;
             return;
         }
-        fieldHolder.pcStateManager.settingStringField(fieldHolder, (int)(1L + pcInheritedFieldCount), fieldHolder.name, value, 0);
+        fieldHolder.pcStateManager.settingStringField(fieldHolder, 1 + pcInheritedFieldCount, fieldHolder.name, value, 0);
     }
     
     public Boolean pcIsDetached() {

@@ -357,7 +357,7 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
     private static final Embedded pcGetembedded(Embedding fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.embedded;
-        int index = (int)(0L + pcInheritedFieldCount);
+        int index = 0 + pcInheritedFieldCount;
         // A managed instance reports the access before reading, so the manager can act before the
         // value is returned.
         fieldHolder.pcStateManager.accessingField(index);
@@ -371,13 +371,13 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
         }
         // When managed, the field is not assigned here. The manager receives the old and the new
         // Embedded reference as an object field and handles the write.
-        fieldHolder.pcStateManager.settingObjectField(fieldHolder, (int)(0L + pcInheritedFieldCount), fieldHolder.embedded, value, 0);
+        fieldHolder.pcStateManager.settingObjectField(fieldHolder, 0 + pcInheritedFieldCount, fieldHolder.embedded, value, 0);
     }
     
     private static final int pcGetid(Embedding fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.id;
-        int index = (int)(1L + pcInheritedFieldCount);
+        int index = 1 + pcInheritedFieldCount;
         fieldHolder.pcStateManager.accessingField(index);
         return fieldHolder.id;
     }
@@ -387,13 +387,13 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
             fieldHolder.id = value;
             return;
         }
-        fieldHolder.pcStateManager.settingIntField(fieldHolder, (int)(1L + pcInheritedFieldCount), fieldHolder.id, value, 0);
+        fieldHolder.pcStateManager.settingIntField(fieldHolder, 1 + pcInheritedFieldCount, fieldHolder.id, value, 0);
     }
     
     private static final int pcGetmagic(Embedding fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.magic;
-        int index = (int)(2L + pcInheritedFieldCount);
+        int index = 2 + pcInheritedFieldCount;
         fieldHolder.pcStateManager.accessingField(index);
         return fieldHolder.magic;
     }
@@ -403,7 +403,7 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
             fieldHolder.magic = value;
             return;
         }
-        fieldHolder.pcStateManager.settingIntField(fieldHolder, (int)(2L + pcInheritedFieldCount), fieldHolder.magic, value, 0);
+        fieldHolder.pcStateManager.settingIntField(fieldHolder, 2 + pcInheritedFieldCount, fieldHolder.magic, value, 0);
     }
     
     public Boolean pcIsDetached() {

@@ -149,9 +149,9 @@ static {
                 return;
             case 1: this.id = (Integer)this.pcStateManager.replaceObjectField(this, index);
                 return;
-            case 2: this.magic = (int)this.pcStateManager.replaceIntField(this, index);
+            case 2: this.magic = this.pcStateManager.replaceIntField(this, index);
                 return;
-            case 3: this.name = (String)this.pcStateManager.replaceStringField(this, index);
+            case 3: this.name = this.pcStateManager.replaceStringField(this, index);
                 return;
         }
         throw new IllegalArgumentException();

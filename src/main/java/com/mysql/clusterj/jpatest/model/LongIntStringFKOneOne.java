@@ -239,10 +239,10 @@ public class LongIntStringFKOneOne
                 longpk = (Long) pcStateManager.replaceObjectField(this, index);
                 return;
             case 3:
-                stringpk = (String) pcStateManager.replaceStringField(this, index);
+                stringpk = pcStateManager.replaceStringField(this, index);
                 return;
             case 4:
-                stringvalue = (String) pcStateManager.replaceStringField(this, index);
+                stringvalue = pcStateManager.replaceStringField(this, index);
                 return;
             default:
                 throw new IllegalArgumentException();

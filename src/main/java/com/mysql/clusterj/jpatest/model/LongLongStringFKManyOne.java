@@ -217,10 +217,9 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
      */
     protected void pcClearFields() {
         longLongStringPKOneMany  = null;
-        // The byte casts widen to 0L. Together with the nulls, these are the Java default values
-        // for every managed field.
-        longpk1 = (byte) 0;
-        longpk2 = (byte) 0;
+        // Together with the nulls, these zeros are the Java default values for every managed field.
+        longpk1 = 0;
+        longpk2 = 0;
         stringpk = null;
         stringvalue = null;
     }
@@ -297,10 +296,10 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
                 this.longpk2 = pcStateManager.replaceLongField(this, index);
                 break;
             case 3:
-                this.stringpk = (java.lang.String)pcStateManager.replaceStringField(this, index);
+                this.stringpk = pcStateManager.replaceStringField(this, index);
                 break;
             case 4:
-                this.stringvalue = (java.lang.String)pcStateManager.replaceStringField(this, index);
+                this.stringvalue = pcStateManager.replaceStringField(this, index);
                 break;
             default:
                 throw new IllegalArgumentException();
@@ -682,8 +681,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
         // a field it has not loaded yet. With no state manager the raw field is returned; the
         // other getters follow the same pattern.
         sm.accessingField(field);
-        return (LongLongStringPKOneMany)
-            inst.longLongStringPKOneMany;
+        return inst.longLongStringPKOneMany;
     }
 
     /** Field setter for {@link #longLongStringPKOneMany}.
@@ -713,8 +711,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
         // managed field
         int field = pcInheritedFieldCount + 1;
         sm.accessingField(field);
-        return (long)
-            inst.longpk1;
+        return inst.longpk1;
     }
 
     /** Field setter for {@link #longpk1}.
@@ -741,8 +738,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
         // managed field
         int field = pcInheritedFieldCount + 2;
         sm.accessingField(field);
-        return (long)
-            inst.longpk2;
+        return inst.longpk2;
     }
 
     /** Field setter for {@link #longpk2}.
@@ -769,8 +765,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
         // managed field
         int field = pcInheritedFieldCount + 3;
         sm.accessingField(field);
-        return (java.lang.String)
-            inst.stringpk;
+        return inst.stringpk;
     }
 
     /** Field setter for {@link #stringpk}.
@@ -797,8 +792,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
         // managed field
         int field = pcInheritedFieldCount + 4;
         sm.accessingField(field);
-        return (java.lang.String)
-            inst.stringvalue;
+        return inst.stringvalue;
     }
 
     /** Field setter for {@link #stringvalue}.

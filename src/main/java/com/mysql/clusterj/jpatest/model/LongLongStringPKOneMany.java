@@ -419,8 +419,8 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
   public void pcCopyKeyFieldsToObjectId(FieldSupplier fs, Object oid) {
     LongLongStringOid copy = (LongLongStringOid) ((ObjectId) oid).getId();
     int mask = pcInheritedFieldCount;
-    copy.longpk1 = (long) fs.fetchLongField(1 + mask);
-    copy.longpk2 = (long) fs.fetchLongField(2 + mask);
+    copy.longpk1 = fs.fetchLongField(1 + mask);
+    copy.longpk2 = fs.fetchLongField(2 + mask);
     copy.stringpk = fs.fetchStringField(3 + mask);
   }
 
