@@ -167,8 +167,7 @@ public class A implements Serializable, PersistenceCapable {
         buffer.append("; collection<b0>(");
         Collection<B0> b0s = pcGetb0s(this);
         if (b0s == null) b0s = new HashSet<B0>();
-        int size = b0s.size();
-        buffer.append(size);
+        buffer.append(b0s.size());
         buffer.append("): [");
         String separator = "";
         for (B0 b0: b0s) {
@@ -576,8 +575,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.b0s;
 	}
-	int fieldIdx = 0 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (0 + pcInheritedFieldCount);
         return instance.b0s;
     }
     /**
@@ -598,8 +596,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.cdouble;
 	}
-	int fieldIdx = 1 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (1 + pcInheritedFieldCount);
         return instance.cdouble;
     }
     private static final void pcSetcdouble (A instance, double val) {
@@ -616,8 +613,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.cfloat;
 	}
-	int fieldIdx = 2 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (2 + pcInheritedFieldCount);
         return instance.cfloat;
     }
     private static final void pcSetcfloat (A instance, float val) {
@@ -634,8 +630,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.cint;
 	}
-	int fieldIdx = 3 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (3 + pcInheritedFieldCount);
         return instance.cint;
     }
     private static final void pcSetcint (A instance, int val) {
@@ -652,8 +647,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.clong;
 	}
-	int fieldIdx = 4 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (4 + pcInheritedFieldCount);
         return instance.clong;
     }
     private static final void pcSetclong (A instance, long val) {
@@ -670,8 +664,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.cstring;
 	}
-	int fieldIdx = 5 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (5 + pcInheritedFieldCount);
         return instance.cstring;
     }
     private static final void pcSetcstring (A instance, java.lang.String val) {
@@ -688,8 +681,7 @@ public class A implements Serializable, PersistenceCapable {
     	if (instance.pcStateManager == null) {
 	    return instance.id;
 	}
-	int fieldIdx = 6 + pcInheritedFieldCount;
-	instance.pcStateManager.accessingField (fieldIdx);
+	instance.pcStateManager.accessingField (6 + pcInheritedFieldCount);
         return instance.id;
     }
     private static final void pcSetid (A instance, int val) {

@@ -477,8 +477,7 @@ public class B0 implements Serializable, PersistenceCapable {
         (com.mysql.clusterj.jpatest.model.B0) fromObject;
       if (other.pcStateManager != this.pcStateManager)
         throw new IllegalArgumentException ();
-      StateManager sm = this.pcStateManager;
-      if (sm == null)
+      if (this.pcStateManager == null)
         throw new IllegalStateException ();
       for (int i = 0; i < indices.length; i++)
         pcCopyField(other, indices[i]);
@@ -487,13 +486,7 @@ public class B0 implements Serializable, PersistenceCapable {
     public Object pcGetGenericContext() {
       if (this.pcStateManager == null)
         return null;
-
-      // Returns null both when there is no state manager and when it has no context.
-      Object o = this.pcStateManager.getGenericContext();
-      if (o != null) {
-        return o;
-      }
-      return null;
+      return this.pcStateManager.getGenericContext();
     }
 
     public Object pcFetchObjectId()
@@ -626,8 +619,7 @@ public class B0 implements Serializable, PersistenceCapable {
         if (instance.pcStateManager == null)
             return instance.a;
         // The state manager is told of the access before the field is returned.
-        int field = pcInheritedFieldCount + 0;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 0);
         return instance.a;
     }
 
@@ -648,8 +640,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetbytes(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.bytes;
-        int field = pcInheritedFieldCount + 1;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 1);
         return instance.bytes;
     }
 
@@ -667,8 +658,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetcdouble(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.cdouble;
-        int field = pcInheritedFieldCount + 2;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 2);
         return instance.cdouble;
     }
 
@@ -686,8 +676,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetcfloat(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.cfloat;
-        int field = pcInheritedFieldCount + 3;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 3);
         return instance.cfloat;
     }
 
@@ -705,8 +694,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetcint(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.cint;
-        int field = pcInheritedFieldCount + 4;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 4);
         return instance.cint;
     }
 
@@ -724,8 +712,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetclong(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.clong;
-        int field = pcInheritedFieldCount + 5;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 5);
         return instance.clong;
     }
 
@@ -743,8 +730,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetcstring(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.cstring;
-        int field = pcInheritedFieldCount + 6;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 6);
         return instance.cstring;
     }
 
@@ -762,8 +748,7 @@ public class B0 implements Serializable, PersistenceCapable {
         pcGetid(com.mysql.clusterj.jpatest.model.B0 instance) {
         if (instance.pcStateManager == null)
             return instance.id;
-        int field = pcInheritedFieldCount + 7;
-              instance.pcStateManager.accessingField(field);
+        instance.pcStateManager.accessingField(pcInheritedFieldCount + 7);
         return instance.id;
     }
 

@@ -433,10 +433,9 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         if (obj.pcStateManager == null) {
             return obj.decimal_null_both;
         }
-        int i = 0 + pcInheritedFieldCount;
         // This tells the state manager about the read before the field is returned, so an unloaded
         // value can be filled in first.
-        obj.pcStateManager.accessingField(i);
+        obj.pcStateManager.accessingField(0 + pcInheritedFieldCount);
         return obj.decimal_null_both;
     }
 
@@ -454,8 +453,7 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         if (obj.pcStateManager == null) {
             return obj.decimal_null_btree;
         }
-        int i = 1 + pcInheritedFieldCount;
-        obj.pcStateManager.accessingField(i);
+        obj.pcStateManager.accessingField(1 + pcInheritedFieldCount);
         return obj.decimal_null_btree;
     }
 
@@ -471,8 +469,7 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         if (obj.pcStateManager == null) {
             return obj.decimal_null_hash;
         }
-        int i = 2 + pcInheritedFieldCount;
-        obj.pcStateManager.accessingField(i);
+        obj.pcStateManager.accessingField(2 + pcInheritedFieldCount);
         return obj.decimal_null_hash;
     }
 
@@ -488,8 +485,7 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         if (obj.pcStateManager == null) {
             return obj.decimal_null_none;
         }
-        int i = 3 + pcInheritedFieldCount;
-        obj.pcStateManager.accessingField(i);
+        obj.pcStateManager.accessingField(3 + pcInheritedFieldCount);
         return obj.decimal_null_none;
     }
 
@@ -505,8 +501,7 @@ public class BigIntegerTypes implements IdBase, PersistenceCapable {
         if (obj.pcStateManager == null) {
             return obj.id;
         }
-        int i = 4 + pcInheritedFieldCount;
-        obj.pcStateManager.accessingField(i);
+        obj.pcStateManager.accessingField(4 + pcInheritedFieldCount);
         return obj.id;
     }
 

@@ -317,8 +317,7 @@ public class BlobTypes implements IdBase, PersistenceCapable {
         }
         // The access is reported to the state manager before the field is read. With no manager,
         // the plain field is returned.
-        int u = pcInheritedFieldCount+0;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+0);
         return pc.blobbytes;
     }
     private static final void pcSetblobbytes(BlobTypes pc, byte[] value) {
@@ -334,8 +333,7 @@ public class BlobTypes implements IdBase, PersistenceCapable {
         if (pc.pcStateManager == null) {
             return pc.id;
         }
-        int u = pcInheritedFieldCount+1;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+1);
         return pc.id;
     }
     private static final void pcSetid(BlobTypes pc, int value) {

@@ -389,8 +389,7 @@ public class BytePK implements Serializable, PersistenceCapable {
         }
         // The access is reported to the state manager before the field is read. With no manager,
         // the plain field is returned.
-        int u = pcInheritedFieldCount+0;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+0);
         return pc.byte_null_both;
     }
     private static final void pcSetbyte_null_both(BytePK pc, byte value) {
@@ -406,8 +405,7 @@ public class BytePK implements Serializable, PersistenceCapable {
         if (pc.pcStateManager == null) {
             return pc.byte_null_btree;
         }
-        int u = pcInheritedFieldCount+1;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+1);
         return pc.byte_null_btree;
     }
     private static final void pcSetbyte_null_btree(BytePK pc, byte value) {
@@ -421,8 +419,7 @@ public class BytePK implements Serializable, PersistenceCapable {
         if (pc.pcStateManager == null) {
             return pc.byte_null_hash;
         }
-        int u = pcInheritedFieldCount+2;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+2);
         return pc.byte_null_hash;
     }
     private static final void pcSetbyte_null_hash(BytePK pc, byte value) {
@@ -436,8 +433,7 @@ public class BytePK implements Serializable, PersistenceCapable {
         if (pc.pcStateManager == null) {
             return pc.byte_null_none;
         }
-        int u = pcInheritedFieldCount+3;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+3);
         return pc.byte_null_none;
     }
     private static final void pcSetbyte_null_none(BytePK pc, byte value) {
@@ -451,8 +447,7 @@ public class BytePK implements Serializable, PersistenceCapable {
         if (pc.pcStateManager == null) {
             return pc.id;
         }
-        int u = pcInheritedFieldCount+4;
-        pc.pcStateManager.accessingField(u);
+        pc.pcStateManager.accessingField(pcInheritedFieldCount+4);
         return pc.id;
     }
     private static final void pcSetid(BytePK pc, byte value) {

@@ -474,12 +474,9 @@ public class DateAsUtilDateTypes implements IdBase, PersistenceCapable {
 	private transient Object pcDetachedState;
 	public java.lang.Boolean pcIsDetached()
 	{
-
-		java.lang.Boolean returnValue = null;
 		if (pcStateManager != null)
 		{
-			returnValue = pcStateManager.isDetached ();
-			if (returnValue == Boolean.TRUE)
+			if (pcStateManager.isDetached ())
 			{
 				return Boolean.TRUE;
 			}

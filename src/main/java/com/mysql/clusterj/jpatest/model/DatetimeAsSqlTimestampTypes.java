@@ -42,10 +42,9 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     public int getId(){
         if (pcStateManager == null)
             return pcgetId();
-        int fieldIndex = pcInheritedFieldCount + 4;
         // Lets the state manager act on the field before it is read. Without a state manager the
         // field is read directly.
-        pcStateManager.accessingField(fieldIndex);
+        pcStateManager.accessingField(pcInheritedFieldCount + 4);
         return pcgetId();
     }
     public void setId(int id){
@@ -62,8 +61,7 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     public Timestamp getDatetime_not_null_hash(){
         if (pcStateManager == null)
             return pcgetDatetime_not_null_hash();
-        int fieldIndex = pcInheritedFieldCount + 2;
-        pcStateManager.accessingField(fieldIndex);
+        pcStateManager.accessingField(pcInheritedFieldCount + 2);
         return pcgetDatetime_not_null_hash();
     }
     public void setDatetime_not_null_hash(Timestamp datetime_not_null_hash){
@@ -80,8 +78,7 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     public Timestamp getDatetime_not_null_btree(){
         if (pcStateManager == null)
             return pcgetDatetime_not_null_btree();
-        int fieldIndex = pcInheritedFieldCount + 1;
-        pcStateManager.accessingField(fieldIndex);
+        pcStateManager.accessingField(pcInheritedFieldCount + 1);
         return pcgetDatetime_not_null_btree();
     }
     public void setDatetime_not_null_btree(Timestamp datetime_not_null_btree){
@@ -96,8 +93,7 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     public Timestamp getDatetime_not_null_both(){
         if (pcStateManager == null)
             return pcgetDatetime_not_null_both();
-        int fieldIndex = pcInheritedFieldCount + 0;
-        pcStateManager.accessingField(fieldIndex);
+        pcStateManager.accessingField(pcInheritedFieldCount + 0);
         return pcgetDatetime_not_null_both();
     }
     public void setDatetime_not_null_both(Timestamp datetime_not_null_both){
@@ -112,8 +108,7 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
     public Timestamp getDatetime_not_null_none(){
         if (pcStateManager == null)
             return pcgetDatetime_not_null_none();
-        int fieldIndex = pcInheritedFieldCount + 3;
-        pcStateManager.accessingField(fieldIndex);
+        pcStateManager.accessingField(pcInheritedFieldCount + 3);
         return pcgetDatetime_not_null_none();
     }
     public void setDatetime_not_null_none(Timestamp datetime_not_null_none){
@@ -303,33 +298,29 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
    * throwing.
    */
   public Object pcGetGenericContext() {
-    Object result = null;
     if (this.pcStateManager == null)
-      return result;
+      return null;
     return this.pcStateManager.getGenericContext();
   }
 
   public Object pcFetchObjectId()
   {
-    Object result = null;
     if (this.pcStateManager == null)
-      return result;
+      return null;
     return this.pcStateManager.fetchObjectId();
   }
 
   public boolean pcIsDeleted()
   {
-    boolean result = false;
     if (this.pcStateManager == null)
-      return result;
+      return false;
     return this.pcStateManager.isDeleted();
   }
 
   public boolean pcIsDirty()
   {
-    boolean result = false;
     if (this.pcStateManager == null)
-      return result;
+      return false;
     StateManager stateManager = this.pcStateManager;
     // Runs the dirty check before the dirty flag is read.
     RedefinitionHelper.dirtyCheck(stateManager);
@@ -338,33 +329,29 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
 
   public boolean pcIsNew()
   {
-    boolean result = false;
     if (this.pcStateManager == null)
-      return result;
+      return false;
     return this.pcStateManager.isNew();
   }
 
   public boolean pcIsPersistent()
   {
-    boolean result = false;
     if (this.pcStateManager == null)
-      return result;
+      return false;
     return this.pcStateManager.isPersistent();
   }
 
   public boolean pcIsTransactional()
   {
-    boolean result = false;
     if (this.pcStateManager == null)
-      return result;
+      return false;
     return this.pcStateManager.isTransactional();
   }
 
   public boolean pcSerializing()
   {
-    boolean result = false;
     if (this.pcStateManager == null)
-      return result;
+      return false;
     return this.pcStateManager.serializing();
   }
 
@@ -382,9 +369,8 @@ public class DatetimeAsSqlTimestampTypes implements IdBase, PersistenceCapable {
 
   public Object pcGetVersion()
   {
-    Object result = null;
     if (this.pcStateManager == null)
-      return result;
+      return null;
     return this.pcStateManager.getVersion();
   }
 

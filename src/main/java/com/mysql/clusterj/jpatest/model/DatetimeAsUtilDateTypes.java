@@ -200,30 +200,28 @@ public class DatetimeAsUtilDateTypes implements IdBase, PersistenceCapable
     }
 
     public void pcReplaceField(int index) {
-        int inheritedCount = pcInheritedFieldCount;
-        
         // Converts the absolute index to a local slot. Values below the inherited range are
         // rejected here, and values above 4 fall through to the throw after the switch.
-        if ((index-=inheritedCount) < 0)
+        if ((index-=pcInheritedFieldCount) < 0)
         { throw new IllegalArgumentException(); }
             
         switch (index) {
             case 0:
                 // Requires a non-null state manager; this path is only reached for managed
                 // instances.
-                datetime_not_null_both = (Date) this.pcStateManager.replaceObjectField(this, inheritedCount + index);
+                datetime_not_null_both = (Date) this.pcStateManager.replaceObjectField(this, pcInheritedFieldCount + index);
                 return;
             case 1:
-                datetime_not_null_btree = (Date) this.pcStateManager.replaceObjectField(this, inheritedCount + index);
+                datetime_not_null_btree = (Date) this.pcStateManager.replaceObjectField(this, pcInheritedFieldCount + index);
                 return;
             case 2:
-                datetime_not_null_hash = (Date) this.pcStateManager.replaceObjectField(this, inheritedCount + index);
+                datetime_not_null_hash = (Date) this.pcStateManager.replaceObjectField(this, pcInheritedFieldCount + index);
                 return;
             case 3:
-                datetime_not_null_none = (Date) this.pcStateManager.replaceObjectField(this, inheritedCount + index);
+                datetime_not_null_none = (Date) this.pcStateManager.replaceObjectField(this, pcInheritedFieldCount + index);
                 return;
             case 4:
-                id = this.pcStateManager.replaceIntField(this, inheritedCount + index);
+                id = this.pcStateManager.replaceIntField(this, pcInheritedFieldCount + index);
                 return;
         }
         
@@ -240,25 +238,23 @@ public class DatetimeAsUtilDateTypes implements IdBase, PersistenceCapable
     }
 
     public void pcProvideField(int index) {
-        int inheritedCount = pcInheritedFieldCount;
-        
-        if ((index-=inheritedCount) < 0)
+        if ((index-=pcInheritedFieldCount) < 0)
         { throw new IllegalArgumentException(); }
         switch (index) {
             case 0:
-                this.pcStateManager.providedObjectField(this, inheritedCount + index, this.datetime_not_null_both);
+                this.pcStateManager.providedObjectField(this, pcInheritedFieldCount + index, this.datetime_not_null_both);
                 return;
             case 1:
-                this.pcStateManager.providedObjectField(this, inheritedCount + index, this.datetime_not_null_btree);
+                this.pcStateManager.providedObjectField(this, pcInheritedFieldCount + index, this.datetime_not_null_btree);
                 return;
             case 2:
-                this.pcStateManager.providedObjectField(this, inheritedCount + index, this.datetime_not_null_hash);
+                this.pcStateManager.providedObjectField(this, pcInheritedFieldCount + index, this.datetime_not_null_hash);
                 return;
             case 3:
-                this.pcStateManager.providedObjectField(this, inheritedCount + index, this.datetime_not_null_none);
+                this.pcStateManager.providedObjectField(this, pcInheritedFieldCount + index, this.datetime_not_null_none);
                 return;
             case 4:
-                this.pcStateManager.providedIntField(this, inheritedCount + index, this.id);
+                this.pcStateManager.providedIntField(this, pcInheritedFieldCount + index, this.id);
                 return;
         }
         
@@ -271,9 +267,7 @@ public class DatetimeAsUtilDateTypes implements IdBase, PersistenceCapable
     }
 
     protected void pcCopyField(DatetimeAsUtilDateTypes from, int index) {
-        int inheritedCount = pcInheritedFieldCount;
-        
-        if ((index-=inheritedCount) < 0)
+        if ((index-=pcInheritedFieldCount) < 0)
         { throw new IllegalArgumentException(); }
             
         switch (index) {

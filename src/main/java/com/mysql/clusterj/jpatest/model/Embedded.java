@@ -328,8 +328,7 @@ public class Embedded implements Serializable, PersistenceCapable {
         // so the manager can act before the value is read.
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.age;
-        int index = 0 + pcInheritedFieldCount;
-        fieldHolder.pcStateManager.accessingField(index);
+        fieldHolder.pcStateManager.accessingField(0 + pcInheritedFieldCount);
         return fieldHolder.age;
     }
     
@@ -346,8 +345,7 @@ public class Embedded implements Serializable, PersistenceCapable {
     private static final String pcGetname(Embedded fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.name;
-        int index = 1 + pcInheritedFieldCount;
-        fieldHolder.pcStateManager.accessingField(index);
+        fieldHolder.pcStateManager.accessingField(1 + pcInheritedFieldCount);
         return fieldHolder.name;
     }
     

@@ -357,10 +357,9 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
     private static final Embedded pcGetembedded(Embedding fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.embedded;
-        int index = 0 + pcInheritedFieldCount;
         // A managed instance reports the access before reading, so the manager can act before the
         // value is returned.
-        fieldHolder.pcStateManager.accessingField(index);
+        fieldHolder.pcStateManager.accessingField(0 + pcInheritedFieldCount);
         return fieldHolder.embedded;
     }
     
@@ -377,8 +376,7 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
     private static final int pcGetid(Embedding fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.id;
-        int index = 1 + pcInheritedFieldCount;
-        fieldHolder.pcStateManager.accessingField(index);
+        fieldHolder.pcStateManager.accessingField(1 + pcInheritedFieldCount);
         return fieldHolder.id;
     }
     
@@ -393,8 +391,7 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
     private static final int pcGetmagic(Embedding fieldHolder) {
         if (fieldHolder.pcStateManager == null)
             return fieldHolder.magic;
-        int index = 2 + pcInheritedFieldCount;
-        fieldHolder.pcStateManager.accessingField(index);
+        fieldHolder.pcStateManager.accessingField(2 + pcInheritedFieldCount);
         return fieldHolder.magic;
     }
     

@@ -112,8 +112,7 @@ public class LongIntStringFKOneOne
     }
 
     public static LongIntStringOid createOid(int i) {
-        LongIntStringOid result = new LongIntStringOid(i);
-        return result;
+        return new LongIntStringOid(i);
     }
 
     public String toString() {
@@ -409,10 +408,9 @@ public class LongIntStringFKOneOne
      */
     public void pcCopyKeyFieldsToObjectId(FieldSupplier fs, Object oid) {
         LongIntStringOid id = (LongIntStringOid) ((ObjectId) oid).getId();
-        int inherited = pcInheritedFieldCount;
-        id.intpk = fs.fetchIntField(0 + inherited);
-        id.longpk = (Long) fs.fetchObjectField(2 + inherited);
-        id.stringpk = fs.fetchStringField(3 + inherited);
+        id.intpk = fs.fetchIntField(0 + pcInheritedFieldCount);
+        id.longpk = (Long) fs.fetchObjectField(2 + pcInheritedFieldCount);
+        id.stringpk = fs.fetchStringField(3 + pcInheritedFieldCount);
     }
 
     public void pcCopyKeyFieldsToObjectId(Object oid) {
@@ -424,10 +422,9 @@ public class LongIntStringFKOneOne
 
     public void pcCopyKeyFieldsFromObjectId(FieldConsumer fc, Object oid) {
         LongIntStringOid o = (LongIntStringOid) ((ObjectId) oid).getId();
-        int inherited = pcInheritedFieldCount;
-        fc.storeIntField(0 + inherited, o.intpk);
-        fc.storeObjectField(2 + inherited, o.longpk);
-        fc.storeStringField(3 + inherited, o.stringpk);
+        fc.storeIntField(0 + pcInheritedFieldCount, o.intpk);
+        fc.storeObjectField(2 + pcInheritedFieldCount, o.longpk);
+        fc.storeStringField(3 + pcInheritedFieldCount, o.stringpk);
     }
 
     public void pcCopyKeyFieldsFromObjectId(Object oid) {
@@ -454,8 +451,7 @@ public class LongIntStringFKOneOne
      */
     private static final int pcGetintpk(LongIntStringFKOneOne inst) {
         if (inst.pcStateManager == null) return inst.intpk;
-        int field = pcInheritedFieldCount + 0;
-        inst.pcStateManager.accessingField(field);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 0);
         return inst.intpk;
     }
 
@@ -473,8 +469,7 @@ public class LongIntStringFKOneOne
 
     private static final LongIntStringPKOneOne pcGetlongIntStringPKOneOne(LongIntStringFKOneOne inst) {
         if (inst.pcStateManager == null) return inst.longIntStringPKOneOne;
-        int field = pcInheritedFieldCount + 1;
-        inst.pcStateManager.accessingField(field);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 1);
         return inst.longIntStringPKOneOne;
     }
 
@@ -488,8 +483,7 @@ public class LongIntStringFKOneOne
 
     private static final Long pcGetlongpk(LongIntStringFKOneOne inst) {
         if (inst.pcStateManager == null) return inst.longpk;
-        int field = pcInheritedFieldCount + 2;
-        inst.pcStateManager.accessingField(field);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 2);
         return inst.longpk;
     }
 
@@ -503,8 +497,7 @@ public class LongIntStringFKOneOne
 
     private static final String pcGetstringpk(LongIntStringFKOneOne inst) {
         if (inst.pcStateManager == null) return inst.stringpk;
-        int field = pcInheritedFieldCount + 3;
-        inst.pcStateManager.accessingField(field);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 3);
         return inst.stringpk;
     }
 
@@ -518,8 +511,7 @@ public class LongIntStringFKOneOne
 
     private static final String pcGetstringvalue(LongIntStringFKOneOne inst) {
         if (inst.pcStateManager == null) return inst.stringvalue;
-        int field = pcInheritedFieldCount + 4;
-        inst.pcStateManager.accessingField(field);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 4);
         return inst.stringvalue;
     }
 

@@ -80,8 +80,7 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
     }
 
     public static LongIntStringOid createOid(int i) {
-        LongIntStringOid oid = new LongIntStringOid(i);
-        return oid;
+        return new LongIntStringOid(i);
     }
 
     @Override
@@ -345,10 +344,9 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
    */
   public void pcCopyKeyFieldsToObjectId(FieldSupplier fs, Object oid) {
     LongIntStringOid copy = (LongIntStringOid) ((ObjectId) oid).getId();
-    int mask = pcInheritedFieldCount;
-    copy.intpk = fs.fetchIntField(0 + mask);
-    copy.longpk = (Long) fs.fetchObjectField(1 + mask);
-    copy.stringpk = fs.fetchStringField(2 + mask);
+    copy.intpk = fs.fetchIntField(0 + pcInheritedFieldCount);
+    copy.longpk = (Long) fs.fetchObjectField(1 + pcInheritedFieldCount);
+    copy.stringpk = fs.fetchStringField(2 + pcInheritedFieldCount);
   }
 
   public void pcCopyKeyFieldsToObjectId(Object oid) {
@@ -360,10 +358,9 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
 
   public void pcCopyKeyFieldsFromObjectId(FieldConsumer fs, Object oid) {
     LongIntStringOid copy = (LongIntStringOid) ((ObjectId) oid).getId();
-    int mask = pcInheritedFieldCount;
-    fs.storeIntField(0 + mask, copy.intpk);
-    fs.storeObjectField(1 + mask, copy.longpk);
-    fs.storeStringField(2 + mask, copy.stringpk);
+    fs.storeIntField(0 + pcInheritedFieldCount, copy.intpk);
+    fs.storeObjectField(1 + pcInheritedFieldCount, copy.longpk);
+    fs.storeStringField(2 + pcInheritedFieldCount, copy.stringpk);
   }
 
   public void pcCopyKeyFieldsFromObjectId(Object oid) {

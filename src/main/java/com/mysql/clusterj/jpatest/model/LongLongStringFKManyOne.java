@@ -119,8 +119,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
     }
 
     public static LongLongStringOid createOid(int i) {
-        LongLongStringOid result = new LongLongStringOid(i);
-        return result;
+        return new LongLongStringOid(i);
     }
 
     @Override
@@ -419,8 +418,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
         if (other.pcStateManager != this.pcStateManager) {
             throw new IllegalArgumentException();
         }
-        StateManager sm = this.pcStateManager;
-        if (sm == null) {
+        if (this.pcStateManager == null) {
             throw new IllegalStateException();
         }
         // An invalid index stops the copy partway through, and the fields already copied keep
@@ -676,11 +674,10 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
             return inst.longLongStringPKOneMany;
         }
         // managed field
-        int field = pcInheritedFieldCount + 0;
         // The state manager is told about the read before the value is returned, so it can act on
         // a field it has not loaded yet. With no state manager the raw field is returned; the
         // other getters follow the same pattern.
-        sm.accessingField(field);
+        sm.accessingField(pcInheritedFieldCount + 0);
         return inst.longLongStringPKOneMany;
     }
 
@@ -709,8 +706,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
             return inst.longpk1;
         }
         // managed field
-        int field = pcInheritedFieldCount + 1;
-        sm.accessingField(field);
+        sm.accessingField(pcInheritedFieldCount + 1);
         return inst.longpk1;
     }
 
@@ -736,8 +732,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
             return inst.longpk2;
         }
         // managed field
-        int field = pcInheritedFieldCount + 2;
-        sm.accessingField(field);
+        sm.accessingField(pcInheritedFieldCount + 2);
         return inst.longpk2;
     }
 
@@ -763,8 +758,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
             return inst.stringpk;
         }
         // managed field
-        int field = pcInheritedFieldCount + 3;
-        sm.accessingField(field);
+        sm.accessingField(pcInheritedFieldCount + 3);
         return inst.stringpk;
     }
 
@@ -790,8 +784,7 @@ public class LongLongStringFKManyOne extends LongLongStringConstants implements 
             return inst.stringvalue;
         }
         // managed field
-        int field = pcInheritedFieldCount + 4;
-        sm.accessingField(field);
+        sm.accessingField(pcInheritedFieldCount + 4);
         return inst.stringvalue;
     }
 

@@ -94,8 +94,7 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
     }
 
     public static LongLongStringOid createOid(int i) {
-        LongLongStringOid oid = new LongLongStringOid(i);
-        return oid;
+        return new LongLongStringOid(i);
     }
 
     @Override
@@ -418,10 +417,9 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
    */
   public void pcCopyKeyFieldsToObjectId(FieldSupplier fs, Object oid) {
     LongLongStringOid copy = (LongLongStringOid) ((ObjectId) oid).getId();
-    int mask = pcInheritedFieldCount;
-    copy.longpk1 = fs.fetchLongField(1 + mask);
-    copy.longpk2 = fs.fetchLongField(2 + mask);
-    copy.stringpk = fs.fetchStringField(3 + mask);
+    copy.longpk1 = fs.fetchLongField(1 + pcInheritedFieldCount);
+    copy.longpk2 = fs.fetchLongField(2 + pcInheritedFieldCount);
+    copy.stringpk = fs.fetchStringField(3 + pcInheritedFieldCount);
   }
 
   public void pcCopyKeyFieldsToObjectId(Object oid) {
@@ -436,10 +434,9 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
    */
   public void pcCopyKeyFieldsFromObjectId(FieldConsumer fs, Object oid) {
     LongLongStringOid copy = (LongLongStringOid) ((ObjectId) oid).getId();
-    int mask = pcInheritedFieldCount;
-    fs.storeLongField(1 + mask, copy.longpk1);
-    fs.storeLongField(2 + mask, copy.longpk2);
-    fs.storeStringField(3 + mask, copy.stringpk);
+    fs.storeLongField(1 + pcInheritedFieldCount, copy.longpk1);
+    fs.storeLongField(2 + pcInheritedFieldCount, copy.longpk2);
+    fs.storeStringField(3 + pcInheritedFieldCount, copy.stringpk);
   }
 
   public void pcCopyKeyFieldsFromObjectId(Object oid) {

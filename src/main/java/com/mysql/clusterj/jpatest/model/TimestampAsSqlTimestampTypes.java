@@ -503,11 +503,10 @@ public class TimestampAsSqlTimestampTypes implements IdBase, PersistenceCapable 
      private static Class pcPCSuperclass;
 
     static {
-        Class clazz = TimestampAsSqlTimestampTypes.thisClass != null ? TimestampAsSqlTimestampTypes.thisClass : (TimestampAsSqlTimestampTypes.thisClass = classForName("com.mysql.clusterj.jpatest.model.TimestampAsSqlTimestampTypes"));
         // This runs after the field arrays above are built, because static code runs in textual
         // order. Moving the block higher would register null arrays.
         PCRegistry.register(
-            clazz,
+            TimestampAsSqlTimestampTypes.thisClass != null ? TimestampAsSqlTimestampTypes.thisClass : (TimestampAsSqlTimestampTypes.thisClass = classForName("com.mysql.clusterj.jpatest.model.TimestampAsSqlTimestampTypes")),
             pcFieldNames,
             pcFieldTypes,
             pcFieldFlags,

@@ -39,10 +39,9 @@ public class TimestampAsUtilDateTypes implements IdBase, PersistenceCapable {
         // The offset after pcInheritedFieldCount must match this field's position in pcFieldNames,
         // not the order the fields are declared in. Here id is 0, both is 1, btree is 2, hash is 3
         // and none is 4. Every getter, setter and switch below relies on that numbering.
-        int index = pcInheritedFieldCount + 0;
         // The state manager is told of the read before the field is returned, so it can load the
         // value first.
-        pcStateManager.accessingField(index);
+        pcStateManager.accessingField(pcInheritedFieldCount + 0);
         return pcgetId();
     }
 
@@ -65,8 +64,7 @@ public class TimestampAsUtilDateTypes implements IdBase, PersistenceCapable {
         if (pcStateManager == null) {
             return pcgetTimestamp_not_null_hash();
         }
-        int index = pcInheritedFieldCount + 3;
-        pcStateManager.accessingField(index);
+        pcStateManager.accessingField(pcInheritedFieldCount + 3);
         return pcgetTimestamp_not_null_hash();
     }
 
@@ -83,8 +81,7 @@ public class TimestampAsUtilDateTypes implements IdBase, PersistenceCapable {
         if (pcStateManager == null) {
             return pcgetTimestamp_not_null_btree();
         }
-        int index = pcInheritedFieldCount + 2;
-        pcStateManager.accessingField(index);
+        pcStateManager.accessingField(pcInheritedFieldCount + 2);
         return pcgetTimestamp_not_null_btree();
     }
 
@@ -101,8 +98,7 @@ public class TimestampAsUtilDateTypes implements IdBase, PersistenceCapable {
         if (pcStateManager == null) {
             return pcgetTimestamp_not_null_both();
         }
-        int index = pcInheritedFieldCount + 1;
-        pcStateManager.accessingField(index);
+        pcStateManager.accessingField(pcInheritedFieldCount + 1);
         return pcgetTimestamp_not_null_both();
     }
 
@@ -119,8 +115,7 @@ public class TimestampAsUtilDateTypes implements IdBase, PersistenceCapable {
         if (pcStateManager == null) {
             return pcgetTimestamp_not_null_none();
         }
-        int index = pcInheritedFieldCount + 4;
-        pcStateManager.accessingField(index);
+        pcStateManager.accessingField(pcInheritedFieldCount + 4);
         return pcgetTimestamp_not_null_none();
     }
 
@@ -231,8 +226,7 @@ static Class loadClass (String s)
     */
    public void pcReplaceFields (int[] indices)
    {
-      int len = indices.length;
-      for (int i = 0; i < len; i++)
+      for (int i = 0; i < indices.length; i++)
       {
          pcReplaceField(indices[i]);
       }
@@ -264,8 +258,7 @@ static Class loadClass (String s)
    }
    public void pcProvideFields (int[] indices)
    {
-      int len = indices.length;
-      for (int i = 0; i < len; i++)
+      for (int i = 0; i < indices.length; i++)
       {
          pcProvideField(indices[i]);
       }
@@ -305,8 +298,7 @@ static Class loadClass (String s)
          throw new IllegalArgumentException();
       if (pcStateManager == null)
          throw new IllegalStateException();
-      int len = indices.length;
-      for (int i = 0; i < len; i++)
+      for (int i = 0; i < indices.length; i++)
       {
          pcCopyField((TimestampAsUtilDateTypes)fromObj, indices[i]);
       }
