@@ -139,11 +139,11 @@ public class B0 implements Serializable, PersistenceCapable {
      * manager.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        final boolean pcIsPCSubclass = pcSerializing();
+        final boolean serializing = pcSerializing();
 
         out.defaultWriteObject();
 
-        if (pcIsPCSubclass) {
+        if (serializing) {
             pcSetDetachedState(null);
         }
     }

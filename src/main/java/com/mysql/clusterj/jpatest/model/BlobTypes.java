@@ -190,10 +190,10 @@ public class BlobTypes implements IdBase, PersistenceCapable {
         }
     }
     public void pcCopyFields(Object sourceObject, int[] fields) {
-        BlobTypes source;
+        BlobTypes source = (BlobTypes) sourceObject;
         // Copying is allowed only between instances held by the same state manager, and that
         // manager must be non-null. sourceObject must be a BlobTypes.
-        if (!((source = (BlobTypes) sourceObject).pcStateManager == pcStateManager))                         {
+        if (source.pcStateManager != pcStateManager) {
             throw new IllegalArgumentException();
         }
         if (pcStateManager == null) {
@@ -228,9 +228,9 @@ public class BlobTypes implements IdBase, PersistenceCapable {
         if (pcStateManager == null) {
             return false;
         } else {
-            StateManager dirtyCheck = pcStateManager;
-            RedefinitionHelper.dirtyCheck(dirtyCheck);
-            return dirtyCheck.isDirty();
+            StateManager sm = pcStateManager;
+            RedefinitionHelper.dirtyCheck(sm);
+            return sm.isDirty();
         }
     }
     public boolean pcIsNew() {
@@ -364,8 +364,8 @@ public class BlobTypes implements IdBase, PersistenceCapable {
         return pcDetachedState;
     }
 
-    public void pcSetDetachedState(Object fetchedFieldSet) {
-        pcDetachedState = fetchedFieldSet;
+    public void pcSetDetachedState(Object state) {
+        pcDetachedState = state;
     }
 
 }

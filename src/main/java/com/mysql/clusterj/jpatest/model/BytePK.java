@@ -260,8 +260,8 @@ public class BytePK implements Serializable, PersistenceCapable {
      * be a BytePK.
      */
     public void pcCopyFields(Object sourceObject, int[] fields) {
-        BytePK source;
-        if (!((source = (BytePK) sourceObject).pcStateManager == pcStateManager))                         {
+        BytePK source = (BytePK) sourceObject;
+        if (source.pcStateManager != pcStateManager) {
             throw new IllegalArgumentException();
         }
         if (pcStateManager == null) {
@@ -297,9 +297,9 @@ public class BytePK implements Serializable, PersistenceCapable {
         if (pcStateManager == null) {
             return false;
         } else {
-            StateManager dirtyCheck = pcStateManager;
-            RedefinitionHelper.dirtyCheck(dirtyCheck);
-            return dirtyCheck.isDirty();
+            StateManager sm = pcStateManager;
+            RedefinitionHelper.dirtyCheck(sm);
+            return sm.isDirty();
         }
     }
     public boolean pcIsNew() {
@@ -483,8 +483,8 @@ public class BytePK implements Serializable, PersistenceCapable {
         return pcDetachedState;
     }
 
-    public void pcSetDetachedState(Object fetchedFieldSet) {
-        pcDetachedState = fetchedFieldSet;
+    public void pcSetDetachedState(Object state) {
+        pcDetachedState = state;
     }
 
     /**

@@ -218,25 +218,25 @@ public class DateAsSqlDateTypes implements IdBase, PersistenceCapable {
     }
 
     /**
-     * obj must be an IntId, or the cast throws ClassCastException. The key fields are cleared
-     * first only when pcCopyKeyFields is true, but id is always set from the object id afterwards.
+     * oid must be an IntId, or the cast throws ClassCastException. The fields are cleared first
+     * only when clear is true, but id is always set from the object id afterwards.
      */
-    public PersistenceCapable pcNewInstance(StateManager pcStateManager,
-        Object pcOid, boolean pcCopyKeyFields) {
+    public PersistenceCapable pcNewInstance(StateManager sm,
+        Object oid, boolean clear) {
         DateAsSqlDateTypes result = new DateAsSqlDateTypes();
-        if (pcCopyKeyFields)
+        if (clear)
             result.pcClearFields();
-        result.pcStateManager = pcStateManager;
-        result.pcCopyKeyFieldsFromObjectId(pcOid);
+        result.pcStateManager = sm;
+        result.pcCopyKeyFieldsFromObjectId(oid);
         return result;
     }
 
-    public PersistenceCapable pcNewInstance(StateManager pcStateManager,
-        boolean pcCopyKeyFields) {
+    public PersistenceCapable pcNewInstance(StateManager sm,
+        boolean clear) {
         DateAsSqlDateTypes result = new DateAsSqlDateTypes();
-        if (pcCopyKeyFields)
+        if (clear)
             result.pcClearFields();
-        result.pcStateManager = pcStateManager;
+        result.pcStateManager = sm;
         return result;
     }
 

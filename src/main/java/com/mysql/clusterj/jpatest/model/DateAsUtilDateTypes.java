@@ -261,7 +261,7 @@ public class DateAsUtilDateTypes implements IdBase, PersistenceCapable {
 			pcProvideField(indices[i]);
 		}
 	}
-	protected void pcCopyField(DateAsUtilDateTypes objectEnhancementContractVersionEntity,int index)
+	protected void pcCopyField(DateAsUtilDateTypes from,int index)
 	{
 		int i = index - pcInheritedFieldCount;
 		if (i < 0) {
@@ -270,19 +270,19 @@ public class DateAsUtilDateTypes implements IdBase, PersistenceCapable {
 		switch (i)
 		{
 		case 0:
-			pcsetDate_not_null_both(objectEnhancementContractVersionEntity.pcgetDate_not_null_both());
+			pcsetDate_not_null_both(from.pcgetDate_not_null_both());
 			return;
 		case 1:
-			pcsetDate_not_null_btree(objectEnhancementContractVersionEntity.pcgetDate_not_null_btree());
+			pcsetDate_not_null_btree(from.pcgetDate_not_null_btree());
 			return;
 		case 2:
-			pcsetDate_not_null_hash(objectEnhancementContractVersionEntity.pcgetDate_not_null_hash());
+			pcsetDate_not_null_hash(from.pcgetDate_not_null_hash());
 			return;
 		case 3:
-			pcsetDate_not_null_none(objectEnhancementContractVersionEntity.pcgetDate_not_null_none());
+			pcsetDate_not_null_none(from.pcgetDate_not_null_none());
 			return;
 		case 4:
-			pcsetId(objectEnhancementContractVersionEntity.pcgetId());
+			pcsetId(from.pcgetId());
 			return;
 		default:
 			throw new IllegalArgumentException();
@@ -290,18 +290,18 @@ public class DateAsUtilDateTypes implements IdBase, PersistenceCapable {
 	}
 	public void pcCopyFields(Object fromObject,int[] indices)
 	{
-		DateAsUtilDateTypes sm = (DateAsUtilDateTypes) fromObject;
+		DateAsUtilDateTypes other = (DateAsUtilDateTypes) fromObject;
 		// Copying is only allowed between instances that share the same non-null manager.
 		// Mismatched managers throw IllegalArgumentException and unmanaged instances throw
 		// IllegalStateException.
-		if (sm.pcStateManager != pcStateManager) {
+		if (other.pcStateManager != pcStateManager) {
 			throw new IllegalArgumentException();
 		}
 		if (pcStateManager == null) {
 			throw new IllegalStateException();
 		}
 		for (int i = 0; i < indices.length; i++) {
-			pcCopyField(sm,indices[i]);
+			pcCopyField(other,indices[i]);
 		}
 	}
 	public Object pcGetGenericContext()

@@ -177,20 +177,20 @@ public class DatetimeAsUtilDateTypes implements IdBase, PersistenceCapable
      * oid must be an IntId, because the key is copied out of it into id; any other type fails the
      * cast.
      */
-    public PersistenceCapable pcNewInstance(StateManager val, Object oid, boolean clear) {
+    public PersistenceCapable pcNewInstance(StateManager sm, Object oid, boolean clear) {
         DatetimeAsUtilDateTypes result = new DatetimeAsUtilDateTypes();
         // Fields are cleared before the state manager is attached, so the writes are not reported
         // to it.
         if (clear) { result.pcClearFields(); }
-        result.pcStateManager = val;
+        result.pcStateManager = sm;
         result.pcCopyKeyFieldsFromObjectId(oid);
         return result;
     }
 
-    public PersistenceCapable pcNewInstance(StateManager val, boolean clear) {
+    public PersistenceCapable pcNewInstance(StateManager sm, boolean clear) {
         DatetimeAsUtilDateTypes result = new DatetimeAsUtilDateTypes();
         if (clear) { result.pcClearFields(); }
-        result.pcStateManager = val;
+        result.pcStateManager = sm;
         return result;
     }
 

@@ -54,10 +54,10 @@ public class Embedded implements Serializable, PersistenceCapable {
     private void writeObject(final ObjectOutputStream out) throws IOException {
         // The serializing flag is read before writing. If it was set, the detached state is
         // cleared once the stream has been written.
-        final boolean flag = pcSerializing();
+        final boolean serializing = pcSerializing();
         
         out.defaultWriteObject();
-        if (flag) {
+        if (serializing) {
             pcSetDetachedState(null);
         }
     }
@@ -245,9 +245,9 @@ public class Embedded implements Serializable, PersistenceCapable {
     public boolean pcIsDirty() {
         if (pcStateManager == null)
             return false;
-        StateManager stmg = pcStateManager;
-        RedefinitionHelper.dirtyCheck(stmg);
-        return stmg.isDirty();
+        StateManager sm = pcStateManager;
+        RedefinitionHelper.dirtyCheck(sm);
+        return sm.isDirty();
     }
 
     public boolean pcIsNew() {

@@ -67,10 +67,10 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
     private void writeObject(final ObjectOutputStream out) throws IOException {
         // The serializing flag is read before writing. If it was set, the detached state is
         // cleared after the stream is written.
-        final boolean flag = pcSerializing();
+        final boolean serializing = pcSerializing();
         
         out.defaultWriteObject();
-        if (flag) {
+        if (serializing) {
             pcSetDetachedState(null);
         }
     }
@@ -266,9 +266,9 @@ public class Embedding implements IdBase, Serializable, PersistenceCapable {
     public boolean pcIsDirty() {
         if (pcStateManager == null)
             return false;
-        StateManager stmg = pcStateManager;
-        RedefinitionHelper.dirtyCheck(stmg);
-        return stmg.isDirty();
+        StateManager sm = pcStateManager;
+        RedefinitionHelper.dirtyCheck(sm);
+        return sm.isDirty();
     }
 
     public boolean pcIsNew() {

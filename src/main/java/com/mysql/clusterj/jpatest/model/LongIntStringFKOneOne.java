@@ -193,22 +193,22 @@ public class LongIntStringFKOneOne
      * The oid must be an ObjectId wrapping a LongIntStringOid, or the key copy throws
      * ClassCastException.
      */
-    public PersistenceCapable pcNewInstance(StateManager pcStateManager, Object oid, boolean b) {
+    public PersistenceCapable pcNewInstance(StateManager sm, Object oid, boolean clear) {
         LongIntStringFKOneOne result = new LongIntStringFKOneOne();
-        if (b) {
+        if (clear) {
             result.pcClearFields();
         }
-        result.pcStateManager = pcStateManager;
+        result.pcStateManager = sm;
         result.pcCopyKeyFieldsFromObjectId(oid);
         return result;
     }
 
-    public PersistenceCapable pcNewInstance(StateManager pcStateManager, boolean b) {
+    public PersistenceCapable pcNewInstance(StateManager sm, boolean clear) {
         LongIntStringFKOneOne result = new LongIntStringFKOneOne();
-        if (b) {
+        if (clear) {
             result.pcClearFields();
         }
-        result.pcStateManager = pcStateManager;
+        result.pcStateManager = sm;
         return result;
     }
     /**
@@ -292,26 +292,26 @@ public class LongIntStringFKOneOne
     /**
      * Plain field copy that does not notify the state manager.
      */
-    protected void pcCopyField(LongIntStringFKOneOne idb, int index) {
+    protected void pcCopyField(LongIntStringFKOneOne from, int index) {
         int i = index - pcInheritedFieldCount;
         if (i < 0) {
             throw new IllegalArgumentException();
         }
         switch (i) {
             case 0:
-                intpk = idb.intpk;
+                intpk = from.intpk;
                 return;
             case 1:
-                longIntStringPKOneOne = idb.longIntStringPKOneOne;
+                longIntStringPKOneOne = from.longIntStringPKOneOne;
                 return;
             case 2:
-                longpk = idb.longpk;
+                longpk = from.longpk;
                 return;
             case 3:
-                stringpk = idb.stringpk;
+                stringpk = from.stringpk;
                 return;
             case 4:
-                stringvalue = idb.stringvalue;
+                stringvalue = from.stringvalue;
                 return;
             default:
                 throw new IllegalArgumentException();
@@ -323,13 +323,13 @@ public class LongIntStringFKOneOne
      * type.
      */
     public void pcCopyFields(Object obj, int[] fields) {
-        LongIntStringFKOneOne idb = (LongIntStringFKOneOne) obj;
-        if (idb.pcStateManager != pcStateManager) {
+        LongIntStringFKOneOne other = (LongIntStringFKOneOne) obj;
+        if (other.pcStateManager != pcStateManager) {
             throw new IllegalArgumentException();
         }
         if (pcStateManager == null) throw new IllegalStateException();
         for (int i = 0; i < fields.length; i++) {
-            pcCopyField(idb, fields[i]);
+            pcCopyField(other, fields[i]);
         }
     }
 
@@ -556,9 +556,9 @@ public class LongIntStringFKOneOne
      * state is reset to null once writing is done.
      */
     private void writeObject(java.io.ObjectOutputStream out) throws IOException {
-        boolean nullDs = pcSerializing();
+        boolean serializing = pcSerializing();
         out.defaultWriteObject();
-        if (nullDs) pcSetDetachedState(null);
+        if (serializing) pcSetDetachedState(null);
     }
 
     /**

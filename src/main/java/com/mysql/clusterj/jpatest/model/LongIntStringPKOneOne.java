@@ -160,18 +160,18 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
   }
 
   public PersistenceCapable pcNewInstance(StateManager sm, Object oid,
-      boolean validate) {
+      boolean clear) {
     LongIntStringPKOneOne result = new LongIntStringPKOneOne();
-    if (validate)
+    if (clear)
       result.pcClearFields();
     result.pcStateManager = sm;
     result.pcCopyKeyFieldsFromObjectId(oid);
     return result;
   }
 
-  public PersistenceCapable pcNewInstance(StateManager sm, boolean validate) {
+  public PersistenceCapable pcNewInstance(StateManager sm, boolean clear) {
     LongIntStringPKOneOne result = new LongIntStringPKOneOne();
-    if (validate)
+    if (clear)
       result.pcClearFields();
     result.pcStateManager = sm;
     return result;
@@ -255,13 +255,13 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
   }
 
   public void pcCopyFields(Object fromObject, int[] setIndex) {
-    LongIntStringPKOneOne sm = (LongIntStringPKOneOne) fromObject;
-    if (sm.pcStateManager != pcStateManager)
+    LongIntStringPKOneOne other = (LongIntStringPKOneOne) fromObject;
+    if (other.pcStateManager != pcStateManager)
       throw new IllegalArgumentException();
     if (pcStateManager == null)
       throw new IllegalStateException();
     for (int i = 0; i < setIndex.length; i++)
-      pcCopyField(sm, setIndex[i]);
+      pcCopyField(other, setIndex[i]);
   }
 
   public Object pcGetGenericContext() {
@@ -314,10 +314,10 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
     return pcStateManager.serializing();
   }
 
-  public void pcDirty(String value) {
+  public void pcDirty(String fieldName) {
     if (pcStateManager == null)
       return;
-    pcStateManager.dirty(value);
+    pcStateManager.dirty(fieldName);
   }
 
   public StateManager pcGetStateManager() {
@@ -356,11 +356,11 @@ public class LongIntStringPKOneOne extends LongIntStringConstants implements Ser
     copy.stringpk = stringpk;
   }
 
-  public void pcCopyKeyFieldsFromObjectId(FieldConsumer fs, Object oid) {
+  public void pcCopyKeyFieldsFromObjectId(FieldConsumer fc, Object oid) {
     LongIntStringOid copy = (LongIntStringOid) ((ObjectId) oid).getId();
-    fs.storeIntField(0 + pcInheritedFieldCount, copy.intpk);
-    fs.storeObjectField(1 + pcInheritedFieldCount, copy.longpk);
-    fs.storeStringField(2 + pcInheritedFieldCount, copy.stringpk);
+    fc.storeIntField(0 + pcInheritedFieldCount, copy.intpk);
+    fc.storeObjectField(1 + pcInheritedFieldCount, copy.longpk);
+    fc.storeStringField(2 + pcInheritedFieldCount, copy.stringpk);
   }
 
   public void pcCopyKeyFieldsFromObjectId(Object oid) {

@@ -199,22 +199,22 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
   }
 
   /**
-   * When validate is set, the fields are cleared first. The key fields are then filled from oid,
+   * When clear is set, the fields are cleared first. The key fields are then filled from oid,
    * which must be an ObjectId wrapping a LongLongStringOid, or the cast fails.
    */
   public PersistenceCapable pcNewInstance(StateManager sm, Object oid,
-      boolean validate) {
+      boolean clear) {
     LongLongStringPKOneMany result = new LongLongStringPKOneMany();
-    if (validate)
+    if (clear)
       result.pcClearFields();
     result.pcStateManager = sm;
     result.pcCopyKeyFieldsFromObjectId(oid);
     return result;
   }
 
-  public PersistenceCapable pcNewInstance(StateManager sm, boolean validate) {
+  public PersistenceCapable pcNewInstance(StateManager sm, boolean clear) {
     LongLongStringPKOneMany result = new LongLongStringPKOneMany();
-    if (validate)
+    if (clear)
       result.pcClearFields();
     result.pcStateManager = sm;
     return result;
@@ -324,13 +324,13 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
    * null manager gives IllegalStateException instead.
    */
   public void pcCopyFields(Object fromObject, int[] setIndex) {
-    LongLongStringPKOneMany sm = (LongLongStringPKOneMany) fromObject;
-    if (sm.pcStateManager != pcStateManager)
+    LongLongStringPKOneMany other = (LongLongStringPKOneMany) fromObject;
+    if (other.pcStateManager != pcStateManager)
       throw new IllegalArgumentException();
     if (pcStateManager == null)
       throw new IllegalStateException();
     for (int i = 0; i < setIndex.length; i++)
-      pcCopyField(sm, setIndex[i]);
+      pcCopyField(other, setIndex[i]);
   }
 
   public Object pcGetGenericContext() {
@@ -384,10 +384,10 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
     return pcStateManager.serializing();
   }
 
-  public void pcDirty(String value) {
+  public void pcDirty(String fieldName) {
     if (pcStateManager == null)
       return;
-    pcStateManager.dirty(value);
+    pcStateManager.dirty(fieldName);
   }
 
   public StateManager pcGetStateManager() {
@@ -432,11 +432,11 @@ public class LongLongStringPKOneMany extends LongLongStringConstants implements 
   /**
    * Pushes the three key values from oid to the consumer, using the same field indexes as above.
    */
-  public void pcCopyKeyFieldsFromObjectId(FieldConsumer fs, Object oid) {
+  public void pcCopyKeyFieldsFromObjectId(FieldConsumer fc, Object oid) {
     LongLongStringOid copy = (LongLongStringOid) ((ObjectId) oid).getId();
-    fs.storeLongField(1 + pcInheritedFieldCount, copy.longpk1);
-    fs.storeLongField(2 + pcInheritedFieldCount, copy.longpk2);
-    fs.storeStringField(3 + pcInheritedFieldCount, copy.stringpk);
+    fc.storeLongField(1 + pcInheritedFieldCount, copy.longpk1);
+    fc.storeLongField(2 + pcInheritedFieldCount, copy.longpk2);
+    fc.storeStringField(3 + pcInheritedFieldCount, copy.stringpk);
   }
 
   public void pcCopyKeyFieldsFromObjectId(Object oid) {

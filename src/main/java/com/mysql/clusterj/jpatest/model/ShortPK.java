@@ -129,13 +129,11 @@ public class ShortPK implements Serializable, PersistenceCapable {
     
     static {
         // This runs after the static arrays above are initialised, since static initialisers run
-        // in textual order. Moving it above them would register null metadata. The alias is the
-        // text after the last dot, so "...model.ShortPK" gives "ShortPK".
+        // in textual order. Moving it above them would register null metadata.
         PCRegistry.register((shortPKClass != null) ? shortPKClass :
             (shortPKClass = classForName("com.mysql.clusterj.jpatest.model.ShortPK")),
                 pcFieldNames, pcFieldTypes, pcFieldFlags, pcPCSuperclass,
-                "com.mysql.clusterj.jpatest.model.ShortPK".substring
-                ("com.mysql.clusterj.jpatest.model.ShortPK".lastIndexOf('.') + 1),
+                "ShortPK",
                 new ShortPK());
     }
 
@@ -270,44 +268,44 @@ public class ShortPK implements Serializable, PersistenceCapable {
      * This copies raw field values without going through any state manager. Callers check
      * ownership first.
      */
-    protected void pcCopyField(ShortPK objectManager, int fieldIndex) {
+    protected void pcCopyField(ShortPK from, int fieldIndex) {
         int i = fieldIndex - pcInheritedFieldCount;
         if (i < 0) {
             throw new IllegalArgumentException();
         }
         switch (i) {
             case 0:
-                this.id = objectManager.id;
+                this.id = from.id;
                 return;
             case 1:
-                this.short_null_both = objectManager.short_null_both;
+                this.short_null_both = from.short_null_both;
                 return;
             case 2:
-                this.short_null_btree = objectManager.short_null_btree;
+                this.short_null_btree = from.short_null_btree;
                 return;
             case 3:
-                this.short_null_hash = objectManager.short_null_hash;
+                this.short_null_hash = from.short_null_hash;
                 return;
             case 4:
-                this.short_null_none = objectManager.short_null_none;
+                this.short_null_none = from.short_null_none;
                 return;
             default:
                 throw new IllegalArgumentException();
         }
     }
 
-    public void pcCopyFields(Object fromObject, int[] checkFieldsToCopy) {
-        ShortPK fromObjectManager = (ShortPK) fromObject;
+    public void pcCopyFields(Object fromObject, int[] indices) {
+        ShortPK other = (ShortPK) fromObject;
         // Both instances must share one state manager. Two unmanaged instances pass this check and
         // then fail the null check below with IllegalStateException.
-        if (fromObjectManager.pcStateManager != pcStateManager) {
+        if (other.pcStateManager != pcStateManager) {
             throw new IllegalArgumentException();
         }
         if (pcStateManager == null) {
             throw new IllegalStateException();
         }
-        for (int i = 0; i < checkFieldsToCopy.length; i++) {
-            pcCopyField(fromObjectManager, checkFieldsToCopy[i]);
+        for (int i = 0; i < indices.length; i++) {
+            pcCopyField(other, indices[i]);
         }
     }
 
@@ -440,98 +438,98 @@ public class ShortPK implements Serializable, PersistenceCapable {
      * Without a state manager the field is read directly. Otherwise accessingField is called
      * first, so the manager can load the field before it is returned.
      */
-    private static final short pcGetid(ShortPK objectManager) {
-        if (objectManager.pcStateManager == null) {
-            return objectManager.id;
+    private static final short pcGetid(ShortPK instance) {
+        if (instance.pcStateManager == null) {
+            return instance.id;
         }
-        objectManager.pcStateManager.accessingField
+        instance.pcStateManager.accessingField
             (pcInheritedFieldCount + 0);
-        return objectManager.id;
+        return instance.id;
     }
 
     /**
      * When managed, the field is not written here. The manager receives the old and new value and
      * assigns through pcReplaceField.
      */
-    private static final void pcSetid(ShortPK objectManager, short val) {
-        if (objectManager.pcStateManager == null) {
-            objectManager.id = val;
+    private static final void pcSetid(ShortPK instance, short val) {
+        if (instance.pcStateManager == null) {
+            instance.id = val;
             return;
         }
-        objectManager.pcStateManager.settingShortField(objectManager,
-            pcInheritedFieldCount + 0, objectManager.id, val, 0);
+        instance.pcStateManager.settingShortField(instance,
+            pcInheritedFieldCount + 0, instance.id, val, 0);
     }
 
-    private static final short pcGetshort_null_both(ShortPK objectManager) {
-        if (objectManager.pcStateManager == null) {
-            return objectManager.short_null_both;
+    private static final short pcGetshort_null_both(ShortPK instance) {
+        if (instance.pcStateManager == null) {
+            return instance.short_null_both;
         }
-        objectManager.pcStateManager.accessingField
+        instance.pcStateManager.accessingField
             (pcInheritedFieldCount + 1);
-        return objectManager.short_null_both;
+        return instance.short_null_both;
     }
 
-    private static final void pcSetshort_null_both(ShortPK objectManager, short val) {
-        if (objectManager.pcStateManager == null) {
-            objectManager.short_null_both = val;
+    private static final void pcSetshort_null_both(ShortPK instance, short val) {
+        if (instance.pcStateManager == null) {
+            instance.short_null_both = val;
             return;
         }
-        objectManager.pcStateManager.settingShortField(objectManager,
-            pcInheritedFieldCount + 1, objectManager.short_null_both, val, 0);
+        instance.pcStateManager.settingShortField(instance,
+            pcInheritedFieldCount + 1, instance.short_null_both, val, 0);
     }
 
-    private static final short pcGetshort_null_btree(ShortPK objectManager) {
-        if (objectManager.pcStateManager == null) {
-            return objectManager.short_null_btree;
+    private static final short pcGetshort_null_btree(ShortPK instance) {
+        if (instance.pcStateManager == null) {
+            return instance.short_null_btree;
         }
-        objectManager.pcStateManager.accessingField
+        instance.pcStateManager.accessingField
             (pcInheritedFieldCount + 2);
-        return objectManager.short_null_btree;
+        return instance.short_null_btree;
     }
 
-    private static final void pcSetshort_null_btree(ShortPK objectManager, short val) {
-        if (objectManager.pcStateManager == null) {
-            objectManager.short_null_btree = val;
+    private static final void pcSetshort_null_btree(ShortPK instance, short val) {
+        if (instance.pcStateManager == null) {
+            instance.short_null_btree = val;
             return;
         }
-        objectManager.pcStateManager.settingShortField(objectManager,
-            pcInheritedFieldCount + 2, objectManager.short_null_btree, val, 0);
+        instance.pcStateManager.settingShortField(instance,
+            pcInheritedFieldCount + 2, instance.short_null_btree, val, 0);
     }
 
-    private static final short pcGetshort_null_hash(ShortPK objectManager) {
-        if (objectManager.pcStateManager == null) {
-            return objectManager.short_null_hash;
+    private static final short pcGetshort_null_hash(ShortPK instance) {
+        if (instance.pcStateManager == null) {
+            return instance.short_null_hash;
         }
-        objectManager.pcStateManager.accessingField
+        instance.pcStateManager.accessingField
             (pcInheritedFieldCount + 3);
-        return objectManager.short_null_hash;
+        return instance.short_null_hash;
     }
 
-    private static final void pcSetshort_null_hash(ShortPK objectManager, short val) {
-        if (objectManager.pcStateManager == null) {
-            objectManager.short_null_hash = val;
+    private static final void pcSetshort_null_hash(ShortPK instance, short val) {
+        if (instance.pcStateManager == null) {
+            instance.short_null_hash = val;
             return;
         }
-        objectManager.pcStateManager.settingShortField(objectManager,
-            pcInheritedFieldCount + 3, objectManager.short_null_hash, val, 0);
+        instance.pcStateManager.settingShortField(instance,
+            pcInheritedFieldCount + 3, instance.short_null_hash, val, 0);
     }
 
-    private static final short pcGetshort_null_none(ShortPK objectManager) {
-        if (objectManager.pcStateManager == null) {
-            return objectManager.short_null_none;
+    private static final short pcGetshort_null_none(ShortPK instance) {
+        if (instance.pcStateManager == null) {
+            return instance.short_null_none;
         }
-        objectManager.pcStateManager.accessingField
+        instance.pcStateManager.accessingField
             (pcInheritedFieldCount + 4);
-        return objectManager.short_null_none;
+        return instance.short_null_none;
     }
 
-    private static final void pcSetshort_null_none(ShortPK objectManager, short val) {
-        if (objectManager.pcStateManager == null) {
-            objectManager.short_null_none = val;
+    private static final void pcSetshort_null_none(ShortPK instance, short val) {
+        if (instance.pcStateManager == null) {
+            instance.short_null_none = val;
             return;
         }
-        objectManager.pcStateManager.settingShortField(objectManager,
-            pcInheritedFieldCount + 4, objectManager.short_null_none, val, 0);
+        instance.pcStateManager.settingShortField(instance,
+            pcInheritedFieldCount + 4, instance.short_null_none, val, 0);
     }
 
     /**
@@ -574,15 +572,15 @@ public class ShortPK implements Serializable, PersistenceCapable {
     private void writeObject(ObjectOutputStream out) throws IOException {   
         // The serializing flag must be read before defaultWriteObject. When it was set, the
         // detached state of this in-memory instance is reset to null after the write.
-        boolean currentlyDetached = pcSerializing ();;
+        boolean serializing = pcSerializing ();
         out.defaultWriteObject();
-        if (currentlyDetached) {pcSetDetachedState(null);};
+        if (serializing) {pcSetDetachedState(null);}
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         // Marking the instance DESERIALIZED before reading fields makes pcIsDetached report null
         // (unknown) for the copy, rather than detached.
-        pcSetDetachedState (PersistenceCapable.DESERIALIZED);;
+        pcSetDetachedState (PersistenceCapable.DESERIALIZED);
         in.defaultReadObject();
     }
 }

@@ -323,10 +323,10 @@ public class TimestampAsSqlTimestampTypes implements IdBase, PersistenceCapable 
     public boolean pcIsDirty() {
         if (this.pcStateManager == null)
             return false;
-        StateManager posm = this.pcStateManager;
+        StateManager sm = this.pcStateManager;
         // This runs before isDirty so changes not yet recorded are counted.
-        RedefinitionHelper.dirtyCheck(posm);
-        return posm.isDirty();
+        RedefinitionHelper.dirtyCheck(sm);
+        return sm.isDirty();
     }
 
     public boolean pcIsNew() {

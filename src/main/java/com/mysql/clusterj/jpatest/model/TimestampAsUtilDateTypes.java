@@ -119,12 +119,12 @@ public class TimestampAsUtilDateTypes implements IdBase, PersistenceCapable {
         return pcgetTimestamp_not_null_none();
     }
 
-    public void setTimestamp_not_null_none(Date datetime_not_nullNone) {
+    public void setTimestamp_not_null_none(Date datetime_not_null_none) {
         if (pcStateManager == null) {
-            pcsetTimestamp_not_null_none(datetime_not_nullNone);
+            pcsetTimestamp_not_null_none(datetime_not_null_none);
             return;
         }
-        pcStateManager.settingObjectField(this, pcInheritedFieldCount + 4, pcgetTimestamp_not_null_none(), datetime_not_nullNone, 0);
+        pcStateManager.settingObjectField(this, pcInheritedFieldCount + 4, pcgetTimestamp_not_null_none(), datetime_not_null_none, 0);
     }
 
     public int pcGetEnhancementContractVersion() {
